@@ -220,7 +220,7 @@ public interface ApiService {
     /**
      * Dates are sent as homework_startdate and homework_enddate, and the student id as stu_id.
      */
-    @f_2("homework_list ")
+    @f_2("homework_list")
     q.b<ArrayList<app.model.HomeworkItem>> getHomework(@i_2("Authorization") String auth,
                                                       @s("homework_startdate") String startDate,
                                                       @s("homework_enddate") String endDate,

@@ -34,7 +34,7 @@ public class NoticeFragment extends Fragment {
     public RecyclerView recyclerView;
     public NoticeAdapter adapter;
     public int monthIndex;
-    public j.a.a.e_2 richTextRenderer;
+    public io.noties.markwon.Markwon richTextRenderer;
     public TextView emptyView;
 
     public NoticeFragment() {
@@ -90,15 +90,14 @@ public class NoticeFragment extends Fragment {
 
         // Throws if the fragment is not attached to an activity.
         Context context = Objects.requireNonNull(getActivity());
-        j.a.a.e_2.a builder = j.a.a.e_2.a(context);
-        j.a.a.v.d_2 imagePlugin = new j.a.a.v.d_2();
-        j.a.a.f_2 builderImpl = (j.a.a.f_2) builder;
-        builderImpl.b.add(imagePlugin);
-        j.a.a.x.a configuredPlugin = j.a.a.x.a.a(3);
-        builderImpl.b.add(configuredPlugin);
+        io.noties.markwon.Markwon.Builder builder = io.noties.markwon.Markwon.builder(context);
+        io.noties.markwon.image.ImagesPlugin imagePlugin = io.noties.markwon.image.ImagesPlugin.create();
+        builder.usePlugin(imagePlugin);
+        io.noties.markwon.linkify.LinkifyPlugin configuredPlugin = io.noties.markwon.linkify.LinkifyPlugin.create(3);
+        builder.usePlugin(configuredPlugin);
         // richTextRenderer must be built before the click listener is attached, because taps
         // render messages with it.
-        richTextRenderer = builderImpl.a();
+        richTextRenderer = builder.build();
 
         adapter = new NoticeAdapter(notices, getActivity());
         recyclerView.setAdapter(adapter);

@@ -101,7 +101,7 @@ public class NutshellResultFragment extends Fragment {
         }
 
         ResultAdapter adapter = new ResultAdapter(rows);
-        recyclerView.setItemAnimator(new g.r.d.g_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
     }
 }

@@ -1,0 +1,6 @@
+package app.activity;
+
+public interface PermissionHost {
+
+    boolean hasPermission(boolean request);
+}

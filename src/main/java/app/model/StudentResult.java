@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One row of a student's result as the server sends it.
+ */
+public class StudentResult extends ResultRow {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+public class WeekDay {
+
+    public String time;
+    public String subject;
+}
