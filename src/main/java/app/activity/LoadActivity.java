@@ -12,6 +12,7 @@ import com.webfills.auxiliumhsb.R;
 
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -20,7 +21,7 @@ import retrofit2.Response;
  */
 public abstract class LoadActivity<T> extends FragmentActivity implements Callback<T> {
 
-    public void load(q.b<T> call) {
+    public void load(Call<T> call) {
         setContentView(R.layout.activity_main);
         call.enqueue(this);
     }
@@ -28,7 +29,7 @@ public abstract class LoadActivity<T> extends FragmentActivity implements Callba
     public abstract void show(T body);
 
     @Override
-    public void onResponse(q.b<T> call, Response<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         if (response.isSuccessful() && response.body() != null) {
             show(response.body());
         } else {
@@ -37,7 +38,7 @@ public abstract class LoadActivity<T> extends FragmentActivity implements Callba
     }
 
     @Override
-    public void onFailure(q.b<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         showFailure();
     }
 
