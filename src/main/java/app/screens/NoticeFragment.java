@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.webfills.auxiliumhsb.R;
 import com.webfills.schoolgoa.Activities.NoticeActivity;
 
+import io.noties.markwon.Markwon;
+import io.noties.markwon.image.ImagesPlugin;
+import io.noties.markwon.linkify.LinkifyPlugin;
+
 import app.adapter.NoticeAdapter;
 import app.model.NoticeItem;
 import app.util.AppConstants;
@@ -34,7 +38,7 @@ public class NoticeFragment extends Fragment {
     public RecyclerView recyclerView;
     public NoticeAdapter adapter;
     public int monthIndex;
-    public io.noties.markwon.Markwon richTextRenderer;
+    public Markwon richTextRenderer;
     public TextView emptyView;
 
     public NoticeFragment() {
@@ -56,7 +60,7 @@ public class NoticeFragment extends Fragment {
     public void loadNotices() {
         // The lookup key is monthIndex as a string. If the store has no entry for it, notices
         // keeps what it held before.
-        ArrayList<NoticeItem> tempList = (ArrayList<NoticeItem>) AppDataStore.getInstance().getNoticesByMonth().get("" + monthIndex);
+        ArrayList<NoticeItem> tempList = AppDataStore.getInstance().getNoticesByMonth().get("" + monthIndex);
         if (tempList != null) {
             notices.clear();
             notices.addAll(tempList);
@@ -90,11 +94,9 @@ public class NoticeFragment extends Fragment {
 
         // Throws if the fragment is not attached to an activity.
         Context context = Objects.requireNonNull(getActivity());
-        io.noties.markwon.Markwon.Builder builder = io.noties.markwon.Markwon.builder(context);
-        io.noties.markwon.image.ImagesPlugin imagePlugin = io.noties.markwon.image.ImagesPlugin.create();
-        builder.usePlugin(imagePlugin);
-        io.noties.markwon.linkify.LinkifyPlugin configuredPlugin = io.noties.markwon.linkify.LinkifyPlugin.create(3);
-        builder.usePlugin(configuredPlugin);
+        Markwon.Builder builder = Markwon.builder(context);
+        builder.usePlugin(ImagesPlugin.create());
+        builder.usePlugin(LinkifyPlugin.create(3));
         // richTextRenderer must be built before the click listener is attached, because taps
         // render messages with it.
         richTextRenderer = builder.build();

@@ -43,7 +43,7 @@ public class NoticeItemClickListener implements NoticeActivity.ClickListener {
         ((TextView) dialogView.findViewById(R.id.title)).setText(title);
         // The message is rendered before the movement method is set. Links in it respond to taps
         // only with LinkMovementMethod on the view.
-        fragment.richTextRenderer.setMarkdown((TextView) dialogView.findViewById(R.id.message), message);
+        fragment.richTextRenderer.setMarkdown(dialogView.findViewById(R.id.message), message);
         ((TextView) dialogView.findViewById(R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
 
         alertDialogBuilder
