@@ -60,10 +60,10 @@ public class NoticeFragment extends Fragment {
     public void loadNotices() {
         // The lookup key is monthIndex as a string. If the store has no entry for it, notices
         // keeps what it held before.
-        ArrayList<NoticeItem> tempList = AppDataStore.getInstance().getNoticesByMonth().get("" + monthIndex);
-        if (tempList != null) {
+        ArrayList<NoticeItem> monthNotices = AppDataStore.getInstance().getNoticesByMonth().get("" + monthIndex);
+        if (monthNotices != null) {
             notices.clear();
-            notices.addAll(tempList);
+            notices.addAll(monthNotices);
         }
         // Dates are compared as strings in SORT_DATE_FORMAT, so the order is chronological only if
         // that format sorts lexically. Comparing date2 to date1 gives descending order.

@@ -67,7 +67,7 @@ public class NutshellResultFragment extends Fragment {
         if (rows.get(1).getResultType().equalsIgnoreCase("download")) {
             recyclerView.setVisibility(View.GONE);
             downloadButton.setVisibility(View.VISIBLE);
-            downloadButton.setOnClickListener(view1 -> {
+            downloadButton.setOnClickListener(button -> {
                 // In download mode, the exam marks field of the first data row serves as both the
                 // result id and the download URL.
                 String resultId = rows.get(1).getExamMarks();

@@ -48,8 +48,8 @@ public class WeekDayFragment extends Fragment {
         // Each call to onCreateView builds a new adapter over days and the timeTableColors array.
         adapter = new TimeTableAdapter(days, getResources().getIntArray(R.array.timeTableColors));
         // Requires an attached activity; getActivity() is dereferenced directly.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-        recyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         return rootView;
